@@ -16,7 +16,6 @@ public class RTest {
     public void everyIdIsAnAppIdInItsOwnTypeBlockAndUnique() throws Exception {
         Map<Integer, String> blockOwner = new HashMap<>();
         Set<Integer> ids = new HashSet<>();
-        int count = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
@@ -26,9 +25,8 @@ public class RTest {
                 assertTrue(name + " shares a type block with " + owner,
                         owner == null || owner.equals(type.getSimpleName()));
                 assertTrue(name + " repeats an id", ids.add(id));
-                count++;
             }
         }
-        assertEquals(35, count);
+        assertEquals(35, ids.size());
     }
 }
